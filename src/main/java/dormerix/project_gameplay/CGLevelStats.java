@@ -1,0 +1,6 @@
+package dormerix.project_gameplay;
+
+/** The level's statistics. */
+public class CGLevelStats {
+	public static int m_nScore;
+}
