@@ -65,8 +65,8 @@ public class GameTest {
 	@Test
 	public void splashShowsLoadingCentredAndFadesIn() {
 		frames(1);
-		// "L" (cell 44) of 10 glyphs of 30 pixels from x 90; the fade at 40 ms.
-		assertTrue(drew("[80.0, 375.0,") && drew("[0.75, 0.25,") && drew("0, 0, 0, -52]"));
+		// "L" (cell 44) first of 10 glyphs 30 pixels apart, centred; the fade at 40 ms.
+		assertTrue(drew("[350.0, 375.0,") && drew("[0.75, 0.25,") && drew("0, 0, 0, -52]"));
 		assertEquals("\u001f", defaultFont.encodeDynamicString("\u00e9"));
 	}
 
@@ -93,7 +93,7 @@ public class GameTest {
 	@Test
 	public void resultPausesOverTranslucentBlackAndOnlyAnUpOnPlayResumes() {
 		UIScreen game = openResult();
-		assertTrue(CGEngine.m_bPause && drew("0, 0, 0, -120]") && !drew("[26, 58, 92") && drew("[80.0, 100.0,"));
+		assertTrue(CGEngine.m_bPause && drew("0, 0, 0, -120]") && !drew("[26, 58, 92") && drew("[350.0, 100.0,"));
 		touch(ACTION_DOWN, 300, 650);
 		frames(1);
 		touch(ACTION_UP, 0, 0);
