@@ -167,14 +167,12 @@ public class OpenGLRenderer extends GLSurfaceView implements
 
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		boolean bRet = super.onKeyUp(keyCode, event);
-		return bRet;
+		return super.onKeyUp(keyCode, event);
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean bRet = super.onKeyDown(keyCode, event);
-		return bRet;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	public boolean onTouch(View view, MotionEvent event) {
