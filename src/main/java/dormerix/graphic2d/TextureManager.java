@@ -15,18 +15,21 @@ public class TextureManager {
 	static final ArrayList<Bitmap> bitmaps = new ArrayList<>();
 
 	public static void Init() {
+		for (int i = 0; i < bitmaps.size(); i++)
+			upload(i);
+	}
+
+	static void upload(int i) {
 		int filter = Platform.m_bFilteredTexture ? GL_LINEAR : GL_NEAREST;
-		for (int i = 0; i < bitmaps.size(); i++) {
-			Bind(i);
-			GL.glTexParameterf(GL_TEXTURE_2D, GL_TEXTURE_MIN_FILTER, filter);
-			GL.glTexParameterf(GL_TEXTURE_2D, GL_TEXTURE_MAG_FILTER, filter);
-			GLUtils.texImage2D(GL_TEXTURE_2D, 0, bitmaps.get(i), 0);
-		}
+		Bind(i);
+		GL.glTexParameterf(GL_TEXTURE_2D, GL_TEXTURE_MIN_FILTER, filter);
+		GL.glTexParameterf(GL_TEXTURE_2D, GL_TEXTURE_MAG_FILTER, filter);
+		GLUtils.texImage2D(GL_TEXTURE_2D, 0, bitmaps.get(i), 0);
 	}
 
 	public static int Add(Bitmap b) {
 		bitmaps.add(b);
-		Init();
+		upload(bitmaps.size() - 1);
 		return bitmaps.size() - 1;
 	}
 
